@@ -168,7 +168,7 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
         val path=documentList[pos].path
         // Stamped with the open time before saving, so the stored row records when the file was
         // opened.
-        documentList[pos].lastModified=Calendar.getInstance().timeInMillis
+        documentList[pos].lastModified=Calendar.getInstance().timeInMillis.toDouble()
         val db = Room.databaseBuilder(
             this@AllExcelFiles,
             AppDatabase::class.java, "database-name"

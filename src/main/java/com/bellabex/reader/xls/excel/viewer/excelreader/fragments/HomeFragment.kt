@@ -168,10 +168,10 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         val contentResolver: ContentResolver = requireActivity().getContentResolver()
         val uri = MediaStore.Files.getContentUri("external")
 
-        // Only rows with the xlsx MIME type match, so this branch returns no .xls files.
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
-        var selection = MediaStore.Files.FileColumns.MIME_TYPE + "=?"
-        val selectionArgs = arrayOf<String?>(mimeType)
+        // Rows with the xls or the xlsx MIME type match, as the walk for older versions does.
+        val mimeTypeMap = MimeTypeMap.getSingleton()
+        var selection = MediaStore.Files.FileColumns.MIME_TYPE + "=? OR " + MediaStore.Files.FileColumns.MIME_TYPE + "=?"
+        val selectionArgs = arrayOf<String?>(mimeTypeMap.getMimeTypeFromExtension("xls"), mimeTypeMap.getMimeTypeFromExtension("xlsx"))
 
         val cursor = contentResolver.query(
             uri,
@@ -241,7 +241,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         // At zero, this open is the turn for an ad. Otherwise the file opens directly and the
         // countdown drops by one.
         if (Utils.adWatchCountDown == 0) {
-            if (AdLoaderUtils.isInterstitialReady) {
+            if (AdLoaderUtils.isInterstitialReady()) {
                 loadingDialog!!.show()
                 // Keeps the loading dialog up for 3000 ms before the ad is shown. The path is
                 // handed to the ad call.
