@@ -2,9 +2,16 @@ package com.bellabex.reader.xls.excel.viewer.excelreader
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.bellabex.reader.xls.excel.viewer.excelreader.ModelClasses.Document
+import com.bellabex.reader.xls.excel.viewer.excelreader.Utils.AppDatabase
 import mediastore.MediaStoreProvider
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -58,4 +65,20 @@ fun makeDeviceFiles(): List<File> {
     val storage = Environment.getExternalStorageDirectory()
     File(storage, "Download/notes.txt").apply { parentFile!!.mkdirs(); writeText("not a spreadsheet") }
     return listOf(makeXls(File(storage, "Download/stock.xls")), makeXlsx(File(storage, "Documents/budget.xlsx")))
+}
+
+/** The rows that the list shows, laid out as on a phone's screen. */
+fun rows(recycler: RecyclerView): List<View> {
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    recycler.layout(0, 0, 1080, 1920)
+    return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+}
+
+fun titles(recycler: RecyclerView) = rows(recycler).map { it.findViewById<TextView>(R.id.title).text.toString() }
+
+/** The Room table that opening a file writes, as the app opens it. */
+fun storedDocuments(): List<Document> {
+    val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "database-name")
+        .allowMainThreadQueries().build()
+    return db.documentDao().getAll().also { db.close() }
 }
