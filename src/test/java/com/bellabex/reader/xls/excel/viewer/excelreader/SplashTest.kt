@@ -37,8 +37,15 @@ class SplashTest {
         assertTrue(start.isShown)
     }
 
+    private fun setAllFilesAccess(mode: Int) {
+        ShadowEnvironment.addExternalDir("storage")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+    }
+
     @Test
-    fun firstStartShowsPolicyWhichDeclineClosesAndAcceptStores() {
+    fun firstStartShowsPolicyWhichDeclineClosesAndAcceptStoresAndGoesOn() {
+        setAllFilesAccess(AppOpsManager.MODE_IGNORED)
         var activity = launch()
         tap(activity, R.id.start_button)
         assertEquals(app.getString(R.string.privacy_policy), activity.findViewById<TextView>(R.id.t1).text.toString())
@@ -51,14 +58,13 @@ class SplashTest {
         tap(activity, R.id.accept)
         assertFalse(prefs.getBoolean("first_run", true))
         assertTrue(activity.findViewById<TextView>(R.id.start_button).isShown)
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
     fun startAsksForAllFilesAccessOrOpensHome() {
         prefs.edit().putBoolean("first_run", false).commit()
-        ShadowEnvironment.addExternalDir("storage")
-        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
-        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        setAllFilesAccess(AppOpsManager.MODE_IGNORED)
         val activity = launch()
         tap(activity, R.id.start_button)
         val settings = shadowOf(activity).nextStartedActivity
@@ -66,7 +72,7 @@ class SplashTest {
         assertEquals("package:" + app.packageName, settings.dataString)
         assertFalse(activity.isFinishing)
 
-        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED)
         tap(activity, R.id.start_button)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

@@ -10,7 +10,7 @@ import com.bellabex.reader.xls.excel.viewer.excelreader.databinding.FragmentPriv
 
 /**
  * The privacy policy that the first Start shows. Accept stores the "first_run" flag that
- * SplashFragment reads and goes back to it; Decline closes the app.
+ * SplashFragment reads and goes on to the storage check; Decline closes the app.
  */
 class PrivacyPolicyFragment : Fragment() {
     override fun onCreateView(
@@ -20,9 +20,12 @@ class PrivacyPolicyFragment : Fragment() {
         binding.accept.setOnClickListener {
             requireActivity().getSharedPreferences("excel_file_reader", 0).edit()
                 .putBoolean("first_run", false).apply()
+            // Back to the splash, going on as its Start does for a returning user.
+            val splashFragment = SplashFragment()
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.splash_fragment_container, SplashFragment())
-                .commit()
+                .replace(R.id.splash_fragment_container, splashFragment)
+                .commitNow()
+            splashFragment.requireView().findViewById<View>(R.id.start_button).performClick()
         }
         binding.Decline.setOnClickListener {
             requireActivity().finishAffinity()
