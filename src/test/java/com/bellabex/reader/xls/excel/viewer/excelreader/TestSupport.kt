@@ -48,7 +48,7 @@ fun makeXls(file: File): File {
     return file
 }
 
-/** An .xlsx with one sheet ("Budget"), as Apache POI writes it. */
+/** An .xlsx with one sheet ("Budget") and a formula whose result is saved, as Excel does. */
 fun makeXlsx(file: File): File {
     file.parentFile!!.mkdirs()
     val workbook = XSSFWorkbook()
@@ -56,6 +56,8 @@ fun makeXlsx(file: File): File {
     sheet.createRow(0).createCell(0).setCellValue("Rent")
     sheet.getRow(0).createCell(1).setCellValue(750.5)
     sheet.createRow(2).createCell(1).setCellValue(true)
+    sheet.getRow(2).createCell(0).cellFormula = "B1*2"
+    workbook.creationHelper.createFormulaEvaluator().evaluateAll()
     FileOutputStream(file).use { workbook.write(it) }
     return file
 }

@@ -55,12 +55,12 @@ class ViewerTest {
     }
 
     @Test
-    fun xlsxShowsItsFirstSheetThroughATemporaryXls() {
+    fun xlsxShowsItsFirstSheetWithFormulaResultsThroughATemporaryXls() {
         val activity = open(makeXlsx(File(dir, "budget.xlsx")).path)
         val tabHost = activity.findViewById<TabHost>(R.id.sheets)
         assertEquals("Budget", tabHost.currentTabTag)
-        assertEquals(listOf(listOf("Rent", "750.5"), listOf("", ""), listOf("", "true")), cells(tabHost))
-        assertTrue(activity.cacheDir.list()!!.any { it.startsWith("myTempXlsFile") && it.endsWith(".xls") })
+        assertEquals(listOf(listOf("Rent", "750.5"), listOf("", ""), listOf("1501", "true")), cells(tabHost))
+        assertTrue(activity.cacheDir.list()!!.none { it.startsWith("myTempXlsFile") })
     }
 
     @Test

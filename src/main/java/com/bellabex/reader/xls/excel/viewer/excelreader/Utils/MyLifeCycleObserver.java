@@ -43,9 +43,12 @@ public class MyLifeCycleObserver implements LifecycleObserver, MaxAdListener {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // If no ad has finished loading yet, this start passes without an ad.
+        // If no ad has finished loading yet, this start passes without an ad and loads one, so a
+        // failed load is tried again on the next start.
         if (isAdReady()) {
             openAd.showAd();  // Show ad when app starts if loaded
+        } else {
+            openAd.loadAd();
         }
         Log.d("TAG", "onStart");
     }

@@ -30,6 +30,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,7 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
     private val progressDialog=CustomProgressDialog()
     var handler: Handler? = null
     var loadingDialog: ProgressDialog? =null
+    private var scan: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?){
@@ -66,8 +68,8 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
             "xlsx"
         }
         // Scanning runs on the IO dispatcher; passListToAdapter moves the result back to the main
-        // thread.
-        CoroutineScope(Dispatchers.IO).launch{
+        // thread. Both stop when the activity is destroyed.
+        scan = CoroutineScope(Dispatchers.IO).launch{
             fetchFiles()
         }
     }
@@ -174,6 +176,7 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
             AppDatabase::class.java, "database-name"
         ).allowMainThreadQueries().build()
         db.documentDao().insertAll(documentList[pos])
+        db.close()
         // Every non-zero countdown opens the file directly and decrements. At zero, a ready
         // interstitial is shown after the loading dialog and the count is reset. If it is not
         // ready, one is loaded and the file opens; the countdown stays at zero, so the next open
@@ -196,5 +199,11 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
                 this@AllExcelFiles.startActivity(Intent(this, ExcelReaderActivity::class.java).putExtra("filePath",path))
                 Utils.adWatchCountDown--
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scan?.cancel()
+        handler?.removeCallbacksAndMessages(null)
     }
 }

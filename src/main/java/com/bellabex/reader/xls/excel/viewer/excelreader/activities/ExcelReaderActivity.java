@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -79,11 +80,11 @@ public class ExcelReaderActivity extends AppCompatActivity {
 
 
         // The result is always true and carries no success flag, so a failed read still shows the
-        // tab host, just with no tabs.
+        // tab host, just with no tabs, after a message that the file could not be opened.
         new AsyncJob.AsyncJobBuilder<Boolean>().doInBackground(() -> {
             // Async operation
             if (getIntent().getStringExtra("filePath")!=null){
-                Uri uri = Uri.parse(getIntent().getStringExtra("filePath"));
+                Uri uri = Uri.fromFile(new File(getIntent().getStringExtra("filePath")));
                 File file = new File(uri.getPath());
                 if (file.getName().endsWith(".xls")){
                     readXlsFile(file);
@@ -104,41 +105,41 @@ public class ExcelReaderActivity extends AppCompatActivity {
 
     // readXlsFile is a function which has the reading logic
     private void readXlsFile(File file) {
-        try {
-            Workbook workbook = Workbook.getWorkbook(new FileInputStream(file));
-            // setup() must run before addTab when the TabHost is found by id rather than hosted by
-            // a TabActivity.
-            tabHost.setup();
-            for (Sheet sheet : workbook.getSheets()) {
-                TabHost.TabSpec spec = tabHost.newTabSpec(sheet.getName());
-                // The factory runs when the tab's content is first needed, so each sheet view is
-                // built then, not here.
-                spec.setContent(tag -> {
-                    XlsSheetView sheetView = new XlsSheetView(ExcelReaderActivity.this);
-                    activity.runOnUiThread(() -> {
-                        sheetView.setSheet(sheet);
-                    });
+        try (FileInputStream fis = new FileInputStream(file)) {
+            Workbook workbook = Workbook.getWorkbook(fis);
+            // The tabs are views, so they are added on the UI thread. setup() must run before
+            // addTab when the TabHost is found by id rather than hosted by a TabActivity.
+            runOnUiThread(() -> {
+                tabHost.setup();
+                for (Sheet sheet : workbook.getSheets()) {
+                    TabHost.TabSpec spec = tabHost.newTabSpec(sheet.getName());
+                    // The factory runs when the tab's content is first needed, so each sheet view
+                    // is built then, not here.
+                    spec.setContent(tag -> {
+                        XlsSheetView sheetView = new XlsSheetView(ExcelReaderActivity.this);
+                        activity.runOnUiThread(() -> {
+                            sheetView.setSheet(sheet);
+                        });
 
-                    return sheetView;
-                });
-                // The spaces widen the tab label.
-                spec.setIndicator("    " + sheet.getName() + "    ");
-                tabHost.addTab(spec);
-            }
+                        return sheetView;
+                    });
+                    // The spaces widen the tab label.
+                    spec.setIndicator("    " + sheet.getName() + "    ");
+                    tabHost.addTab(spec);
+                }
+            });
 
         } catch (IOException | BiffException e) {
             e.printStackTrace();
+            showOpenFailed();
         }
     }
 
     // Converts the first sheet of an .xlsx file into a temporary .xls file and reads that
     private void readXlFile(File file) {
-        try {
-            FileInputStream fis = new FileInputStream(file);
-
-            XSSFWorkbook xssfWorkbook = new XSSFWorkbook(fis);
-
-            org.apache.poi.ss.usermodel.Workbook xlsWorkbook = new HSSFWorkbook();
+        try (FileInputStream fis = new FileInputStream(file);
+             XSSFWorkbook xssfWorkbook = new XSSFWorkbook(fis);
+             org.apache.poi.ss.usermodel.Workbook xlsWorkbook = new HSSFWorkbook()) {
             // Only index 0 is copied. A workbook with no sheets throws here and ends in the catch
             // below.
             XSSFSheet xssfSheet = xssfWorkbook.getSheetAt(0);
@@ -150,10 +151,11 @@ public class ExcelReaderActivity extends AppCompatActivity {
                 Iterator<org.apache.poi.ss.usermodel.Cell> cellIterator = r.cellIterator();
                 while (cellIterator.hasNext()) {
                     org.apache.poi.ss.usermodel.Cell c = cellIterator.next();
-                    org.apache.poi.ss.usermodel.Cell cell = row.createCell(c.getColumnIndex(), c.getCellType());
-                    // Formula and blank cells are created with their type, but no value is copied
-                    // for them.
-                    switch (c.getCellType()) {
+                    // A formula cell is copied as its last computed result, which the file keeps.
+                    int type = c.getCellType() == Cell.CELL_TYPE_FORMULA ? c.getCachedFormulaResultType() : c.getCellType();
+                    org.apache.poi.ss.usermodel.Cell cell = row.createCell(c.getColumnIndex(), type);
+                    // Blank cells are created with their type, but no value is copied for them.
+                    switch (type) {
                         case Cell.CELL_TYPE_NUMERIC:
                             cell.setCellValue(c.getNumericCellValue());
                             break;
@@ -170,21 +172,27 @@ public class ExcelReaderActivity extends AppCompatActivity {
             }
 
             // The copy goes to the cache directory under a generated unique name, then takes the
-            // same path as a native .xls file.
+            // same path as a native .xls file, and is deleted once it has been read.
             File f = File.createTempFile("myTempXlsFile", ".xls", getApplicationContext().getCacheDir());
-            OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(f));
-            xlsWorkbook.write(outputStream);
-            outputStream.close();
+            try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(f))) {
+                xlsWorkbook.write(outputStream);
+            }
             readXlsFile(f);
+            f.delete();
 
 
         } catch (Exception e) {
-            // Any failure, including a bad or oversized file, is only logged, and no tabs are
-            // added.
+            // Any failure, including a bad or oversized file, is logged and shown, and no tabs
+            // are added.
             e.printStackTrace();
 
             Log.d("hami", e.toString());
+            showOpenFailed();
         }
+    }
+
+    private void showOpenFailed() {
+        runOnUiThread(() -> Toast.makeText(this, "File could not be opened", Toast.LENGTH_LONG).show());
     }
 
 }

@@ -30,6 +30,7 @@ import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
     private lateinit var excelAdapter: ExcelFileAdapetar
     var handler: Handler? = null
     var loadingDialog: ProgressDialog? = null
+    private var scan: Job? = null
 
     private val fileList: MutableList<File> = ArrayList()
     private val excelFilesList: MutableList<String> = ArrayList()
@@ -74,8 +76,9 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         recyclerView!!.adapter = excelAdapter
 
 
-        // The scan runs off the main thread, because both branches do disk or provider I/O.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The scan runs off the main thread, because both branches do disk or provider I/O. It is
+        // cancelled with the view, so it touches no view, dialog or activity after that.
+        scan = CoroutineScope(Dispatchers.IO).launch {
             fetchFiles()
         }
 
@@ -146,17 +149,17 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             )
         }
 
-        // The adapter was built on this same list, so it is cleared and refilled in place rather
-        // than replaced.
-        documentList.clear()
-        documentList.addAll(tempList)
-
-        // Empties the scratch list so a later scan does not add the same files again.
+        // Empties the scratch lists so a later scan does not add the same files again.
         fileList.clear()
+        excelFilesList.clear()
 
         // The dialog and the adapter must be touched on the main thread; this coroutine runs on
         // IO.
         withContext(Dispatchers.Main) {
+            // The adapter was built on this same list, so it is cleared and refilled in place
+            // rather than replaced.
+            documentList.clear()
+            documentList.addAll(tempList)
             progressDialog.dialog.dismiss()
             excelAdapter.notifyDataSetChanged() // Notify adapter of data changes
         }
@@ -194,7 +197,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             cursor.close()
         }
 
-        // Returns the field itself, which keeps earlier results unless it is cleared.
+        // Returns the field itself, which fetchFiles clears once it has read it.
         return excelFilesList
 
     }
@@ -210,7 +213,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
                 if (file.isDirectory) {
                     getFile(file)
                 } else {
-                    if (file.name.endsWith("xls") || file.name.endsWith("xlsx")) {
+                    if (file.name.endsWith(".xls") || file.name.endsWith(".xlsx")) {
                         fileList.add(file)
                     }
                 }
@@ -237,6 +240,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             .allowMainThreadQueries()
             .build()
         db.documentDao().insertAll(document)
+        db.close()
 
         // At zero, this open is the turn for an ad. Otherwise the file opens directly and the
         // countdown drops by one.
@@ -268,5 +272,9 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         }
     }
 
-
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scan?.cancel()
+        handler!!.removeCallbacksAndMessages(null)
+    }
 }

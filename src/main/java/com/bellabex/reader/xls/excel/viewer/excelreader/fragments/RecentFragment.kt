@@ -28,6 +28,7 @@ class RecentFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
     private val documentList: ArrayList<Document> = ArrayList()
     private lateinit var db: AppDatabase
     var loadingDialog: ProgressDialog? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -70,7 +71,7 @@ class RecentFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         if (Utils.adWatchCountDown == 0) {
             if (AdLoaderUtils.isInterstitialReady()) {
                 loadingDialog!!.show()
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     loadingDialog!!.dismiss()
                     Utils.adjustAdWatchCount(Utils.howManyTimeAdWatched)
                     AdLoaderUtils.showInterstitialAd(requireActivity(), document.path)
@@ -83,5 +84,10 @@ class RecentFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             startActivity(intent)
             Utils.adWatchCountDown--
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 }
