@@ -7,7 +7,7 @@ import com.bellabex.reader.xls.excel.viewer.excelreader.ModelClasses.Document
 import com.bellabex.reader.xls.excel.viewer.excelreader.databinding.ItemLayoutBinding
 
 /**
- * Shows the caller's documentList, or the part of it that filter left. A tap hands getPos the
+ * Shows the caller's documentList, or the part of it that filter left. A tap hands onItemClick the
  * position that documentList itself holds the tapped document at.
  */
 class ExcelFileAdapetar(
@@ -17,7 +17,7 @@ class ExcelFileAdapetar(
 ) : RecyclerView.Adapter<ExcelFileAdapetar.ViewHolder>() {
 
     interface AdapterListener {
-        fun getPos(pos: Int)
+        fun onItemClick(pos: Int)
     }
 
     class ViewHolder(val binding: ItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
@@ -38,7 +38,7 @@ class ExcelFileAdapetar(
         holder.binding.title.text = document.name
         holder.binding.type.text = document.extension
         holder.binding.root.setOnClickListener {
-            listener.getPos(documentList.indexOf(document))
+            listener.onItemClick(documentList.indexOf(document))
         }
     }
 

@@ -38,8 +38,8 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
     private var fileList: MutableList<File> = ArrayList()
     private var documentList = ArrayList<Document>()
     private var excelFilesList: MutableList<String> = ArrayList()
-    private var extensions = ""
-    private var mimTypeValue = ""
+    private var extension = ""
+    private var mimeTypeExtension = ""
     private var recyclerView: RecyclerView?=null
     private val progressDialog=CustomProgressDialog()
     var handler: Handler? = null
@@ -58,11 +58,11 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
         loadingDialog?.setCanceledOnTouchOutside(false)
         // This value drives both the suffix match on pre-Android 10 scans and the MIME type on
         // Android 10+.
-        extensions = intent.getStringExtra("extension").toString()
+        extension = intent.getStringExtra("extension").toString()
         progressDialog.show(this,"Please Wait...")
         recyclerView=findViewById(R.id.allExcelFiles_Recyclerview)
         // Only ".xls" selects the "xls" MIME type; any other extension value queries "xlsx".
-        mimTypeValue=if (TextUtils.equals(extensions,".xls")){
+        mimeTypeExtension=if (TextUtils.equals(extension,".xls")){
             "xls"
         } else {
             "xlsx"
@@ -81,25 +81,24 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
 
     private fun passingAdapterList(documentList: ArrayList<Document>) {
         progressDialog.dialog.dismiss()
-        val adapetar = ExcelFileAdapetar(this, documentList,this)
+        val adapter = ExcelFileAdapetar(this, documentList,this)
         recyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recyclerView?.adapter = adapetar
-        adapetar.notifyDataSetChanged()
+        recyclerView?.adapter = adapter
+        adapter.notifyDataSetChanged()
     }
     private suspend fun fetchFiles(){
         // Android 10+ queries MediaStore; older versions walk external storage
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-            val fileListss = fetchPptFiles()
-            for (j in fileListss.indices) {
-                fileList.add(File(fileListss[j]))
+            val filePaths = fetchExcelFiles()
+            for (j in filePaths.indices) {
+                fileList.add(File(filePaths[j]))
             }
         } else{
             val file = File(Environment.getExternalStorageDirectory().absolutePath)
             fileList = getFile(file)
         }
-        val docListss = ArrayList<Document>()
+        val documents = ArrayList<Document>()
         for (i in fileList.indices) {
-            val doc: Document
             var fileName = fileList[i].name
             val fileModifiedDate = fileList[i].lastModified().toDouble()
             // Split at the last dot, e.g. "report.v2.xlsx" gives name "report.v2" and extension
@@ -107,16 +106,15 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
             fileName = fileName.substring(0, fileName.lastIndexOf("."))
             val fileExtension = fileList[i].name.substring(fileList[i].name.lastIndexOf("."))
             // Integer division gives whole KiB, e.g. 2047 bytes becomes 1.
-            var fileSize = fileList[i].length() / 1024
-            val fileURl = fileList[i].path
+            val fileSize = fileList[i].length() / 1024
+            val filePath = fileList[i].path
             val fileIcon = if (fileExtension == ".xls" || fileExtension == ".xlsx") R.drawable.ic_excel else R.drawable.ic_launcher_background
-            doc = Document(fileName, fileExtension, fileIcon, fileSize.toString().toDouble(), fileURl, fileModifiedDate)
-            docListss.add(doc)
+            documents.add(Document(fileName, fileExtension, fileIcon, fileSize.toDouble(), filePath, fileModifiedDate))
         }
-        // documentList is the list the adapter shows, so getPos indexes into it by adapter
+        // documentList is the list the adapter shows, so onItemClick indexes into it by adapter
         // position.
         documentList.clear()
-        documentList.addAll(docListss)
+        documentList.addAll(documents)
         // Emptied so the next scan does not append to this scan's files.
         fileList.clear()
         passListToAdapter(documentList)
@@ -124,12 +122,12 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
 
     /**
      * Returns the DATA column path of every MediaStore file row whose mime_type equals the type
-     * mapped from mimTypeValue.
+     * mapped from mimeTypeExtension.
      */
-    private fun fetchPptFiles(): MutableList<String> {
+    private fun fetchExcelFiles(): MutableList<String> {
         val uri = MediaStore.Files.getContentUri("external")
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimTypeValue)
-        val selectionMimeType = ("mime_type=?")
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeTypeExtension)
+        val selectionMimeType = "mime_type=?"
         val mimeTypeArgs = arrayOf(mimeType)
         val cursor = this.contentResolver.query(uri, null, selectionMimeType, mimeTypeArgs, null)
         for (i in 0 until cursor!!.count) {
@@ -157,7 +155,7 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
                 }else{
                     // A plain suffix match: ".xls" does not match "a.xlsx", and ".xlsx" does not
                     // match "a.xls".
-                    if (listFile[i].name.endsWith(extensions)){
+                    if (listFile[i].name.endsWith(extension)){
                         fileList.add(listFile[i])
                     }
                 }
@@ -166,7 +164,7 @@ class AllExcelFiles : AppCompatActivity() ,ExcelFileAdapetar.AdapterListener{
         return fileList
     }
 
-    override fun getPos(pos: Int) {
+    override fun onItemClick(pos: Int) {
         val path=documentList[pos].path
         // Stamped with the open time before saving, so the stored row records when the file was
         // opened.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
-    private lateinit var view0: View
+    private lateinit var rootView: View
     private lateinit var searchView: SearchView
     private var recyclerView: RecyclerView? = null
     private lateinit var excelAdapter: ExcelFileAdapetar
@@ -55,7 +55,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        view0 = inflater.inflate(R.layout.fragment_home, container, false)
+        rootView = inflater.inflate(R.layout.fragment_home, container, false)
 
         handler = Handler(Looper.getMainLooper())
         loadingDialog = ProgressDialog(requireContext())
@@ -68,7 +68,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         // Dismissed by fetchFiles once the list has been filled.
         progressDialog.show(requireActivity(), "Please Wait...")
 
-        recyclerView = view0.findViewById(R.id.home_recycler_view)
+        recyclerView = rootView.findViewById(R.id.home_recycler_view)
 
         excelAdapter = ExcelFileAdapetar(requireActivity(), documentList, this)
 
@@ -82,7 +82,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             fetchFiles()
         }
 
-        searchView = view0.findViewById(R.id.home_search_view)
+        searchView = rootView.findViewById(R.id.home_search_view)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 excelAdapter.filter(query)
@@ -96,17 +96,17 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
 
         })
 
-        return  view0
+        return  rootView
     }
 
     private suspend fun fetchFiles() {
         // From Q onward paths come from a MediaStore query; older versions walk external storage
         // recursively.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val filesList = fetchPptFiles()
+            val filePaths = fetchExcelFiles()
 
-            for (i in filesList.indices) {
-                fileList.add(File(filesList[i]))
+            for (i in filePaths.indices) {
+                fileList.add(File(filePaths[i]))
             }
 
         } else {
@@ -126,7 +126,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
             val extn = fileName.substring(fileName.lastIndexOf("."))
             // Whole kilobytes, truncated by integer division before conversion: 2560 bytes gives
             // 2, stored as 2.0.
-            val size = (fileList[i].length() / 1024).toString().toDouble()
+            val size = (fileList[i].length() / 1024).toDouble()
             val path = fileList[i].path
 
             // Only ".xls" and ".xlsx" get the spreadsheet icon; any other extension gets the
@@ -166,7 +166,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
 
     }
 
-    private fun fetchPptFiles(): List<String> {
+    private fun fetchExcelFiles(): List<String> {
 
         val contentResolver: ContentResolver = requireActivity().getContentResolver()
         val uri = MediaStore.Files.getContentUri("external")
@@ -225,7 +225,7 @@ class HomeFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
     /**
      * pos indexes documentList, the same list the adapter displays.
      */
-    override fun getPos(pos: Int) {
+    override fun onItemClick(pos: Int) {
         val document = documentList[pos]
         val path = document.path
 

@@ -61,7 +61,7 @@ class RecentFragment : Fragment(), ExcelFileAdapetar.AdapterListener {
         return binding.root
     }
 
-    override fun getPos(pos: Int) {
+    override fun onItemClick(pos: Int) {
         val document = documentList[pos]
         document.lastModified = Calendar.getInstance().timeInMillis.toDouble()
         db.documentDao().insertAll(document)
