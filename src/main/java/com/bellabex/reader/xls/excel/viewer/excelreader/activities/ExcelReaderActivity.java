@@ -96,7 +96,7 @@ public class ExcelReaderActivity extends AppCompatActivity {
                 finish();  // No file path given
             }
             return true;
-        }).doWhenFinished((AsyncJob.AsyncResultAction<Boolean>) result -> {
+        }).doWhenFinished(result -> {
 
             progressDialog.dismiss();
             tabHost.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.bellabex.reader.xls.excel.viewer.excelreader.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ class PrivacyPolicyFragment : Fragment() {
     ): View {
         val binding = FragmentPrivacyPolicyBinding.inflate(inflater, container, false)
         binding.accept.setOnClickListener {
-            requireActivity().getSharedPreferences("excel_file_reader", 0).edit()
+            requireActivity().getSharedPreferences("excel_file_reader", Context.MODE_PRIVATE).edit()
                 .putBoolean("first_run", false).apply()
             // Back to the splash, going on as its Start does for a returning user.
             val splashFragment = SplashFragment()

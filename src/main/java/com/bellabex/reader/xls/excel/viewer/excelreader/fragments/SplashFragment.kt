@@ -1,6 +1,7 @@
 package com.bellabex.reader.xls.excel.viewer.excelreader.fragments
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -28,8 +29,7 @@ class SplashFragment : Fragment() {
         binding = FragmentSplashBinding.inflate(inflater, container, false)
 
         binding.startButton.setOnClickListener {
-            // Mode 0 is MODE_PRIVATE.
-            val sharedPref = requireActivity().getSharedPreferences("excel_file_reader", 0)
+            val sharedPref = requireActivity().getSharedPreferences("excel_file_reader", Context.MODE_PRIVATE)
             val isFirstRun = sharedPref.getBoolean("first_run", true)
             // A missing "first_run" key reads as true, so the privacy screen shows until the flag
             // is stored as false; this class never writes it.
@@ -41,7 +41,7 @@ class SplashFragment : Fragment() {
             } else {
                 if (permission()) {
 
-                    safedk_SplashFragment_startActivity_216fa5059adbe523324559bb87904f43(
+                    safedk_SplashFragment_startActivity(
                         this@SplashFragment, Intent(requireActivity(), HomeActivity::class.java)
                     )
                     // Finishing the host activity keeps Back from returning to the splash screen
@@ -64,12 +64,12 @@ class SplashFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION).apply {
-                    addCategory("android.intent.category.DEFAULT")
+                    addCategory(Intent.CATEGORY_DEFAULT)
                     data = Uri.parse(String.format("package:%s", requireActivity().packageName))
                 }
                 // This class does not override onActivityResult, so the grant is only checked
                 // again on the next tap of the start button.
-                safedk_SplashFragment_startActivityForResult_36bf1fb414f477107c198f16f03ae93b(
+                safedk_SplashFragment_startActivityForResult(
                     this@SplashFragment, intent, 2000
                 )
             } catch (e: Exception) {
@@ -78,7 +78,7 @@ class SplashFragment : Fragment() {
                 // general all-files access list without a package URI.
                 val intent =
                     Intent().apply { action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION }
-                safedk_SplashFragment_startActivityForResult_36bf1fb414f477107c198f16f03ae93b(
+                safedk_SplashFragment_startActivityForResult(
                     this@SplashFragment, intent, 2000
                 )
             }
@@ -110,7 +110,7 @@ class SplashFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun safedk_SplashFragment_startActivityForResult_36bf1fb414f477107c198f16f03ae93b(
+        fun safedk_SplashFragment_startActivityForResult(
             fragment: SplashFragment, intent: Intent?, requestCode: Int
         ) {
             Logger.d("SafeDK-Special|SafeDK: Call> Lcom/bellabex/reader/xls/excel/viewer/excelreader/fragments/SplashFragment;->startActivityForResult(Landroid/content/Intent;I)V")
@@ -122,7 +122,7 @@ class SplashFragment : Fragment() {
         }
 
         @JvmStatic
-        fun safedk_SplashFragment_startActivity_216fa5059adbe523324559bb87904f43(
+        fun safedk_SplashFragment_startActivity(
             fragment: SplashFragment, intent: Intent?
         ) {
             Logger.d("SafeDK-Special|SafeDK: Call> Lcom/bellabex/reader/xls/excel/viewer/excelreader/fragments/SplashFragment;->startActivity(Landroid/content/Intent;)V")
